@@ -1,0 +1,11 @@
+package com.solneto.wordeditor.bean.model
+
+import unnamed.ListItem
+
+class AddConsumeImageButtonItem : ListItem {
+    /**
+     * Type 200 differs from the other list item types here (100, 300, 400).
+     */
+    override val itemType: Int
+        get() = 200
+}

@@ -1,0 +1,11 @@
+package com.solneto.wordeditor.bean.model
+
+import unnamed.ListItem
+
+class AddFriendButtonItem : ListItem {
+    /**
+     * Type 300 differs from the other list item types here (100, 200, 400).
+     */
+    override val itemType: Int
+        get() = 300
+}

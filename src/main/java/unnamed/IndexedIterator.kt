@@ -1,0 +1,23 @@
+package unnamed
+
+class IndexedIterator<T>(iterator: Iterator<T>) : Iterator<ie1<T>>
+{
+    private var index = 0
+    private val iterator = iterator
+
+    override fun hasNext(): Boolean
+    {
+        return iterator.hasNext()
+    }
+
+    override fun next(): ie1<T>
+    {
+        // Post-increment pairs the first element with 0, the second with 1.
+        val current = index++
+        // the index wrapped past Int.MAX_VALUE
+        if (current < 0) {
+            zd1.R()
+        }
+        return ie1(current, iterator.next())
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+
+class ItemClickListener(private val fragment: ItemPickerFragment) :
+    nf0 {
+    override fun a(adapter: d<*, *>, view: View, position: Int) {
+        val callback = fragment.callback
+        // Without a callback the click does nothing and the picker stays visible.
+        callback?.also {
+            it.onSelect(fragment.items[position])
+            fragment.parentFragmentManager.beginTransaction().also { ft ->
+                ft.hide(fragment)
+                // Throws if no fragment was added with PickerHostFragment's class name as its tag.
+                ft.show(
+                    fragment.parentFragmentManager.findFragmentByTag(PickerHostFragment::class.java.name)!!
+                )
+                ft.commit()
+            }
+        }
+    }
+
+}

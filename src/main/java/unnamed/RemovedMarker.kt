@@ -1,0 +1,5 @@
+package unnamed
+
+class RemovedMarker(@JvmField val value: fi2) {
+    override fun toString(): String = "Removed[$value]"
+}
