@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.StringHelpers;
 
 /**
@@ -55,7 +55,7 @@ import unnamed.StringHelpers;
  * a layout id plus a tagged root view to a binding. getLayoutId goes from a tag string back to a
  * layout id. The tables below are filled once, in static initializers, and only read afterwards.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local binding index used in the switch below.
     public static final SparseIntArray sparseLayoutIds = new SparseIntArray(35);
@@ -104,10 +104,10 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // The size of 3 covers the base adapters, the com.chad.library mapper and the
         // com.solneto.xbqcore mapper. If the list of dependencies changes, change this size with it.
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.solneto.xbqcore.DataBinderMapperImpl());
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends BinderMapper {
      * or throws, because of a missing or wrong tag.
      */
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id that was never put, so 0 means "not one of
         // this module's layouts". That is why the local indices start at 1 and why the check below
         // is "> 0". A layout id from another module falls through to the final return null without
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

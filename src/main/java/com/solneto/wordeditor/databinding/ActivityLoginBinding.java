@@ -1,0 +1,12 @@
+package com.solneto.wordeditor.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityLoginBinding extends ViewDataBinding {
+
+    protected ActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solneto.wordeditor.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.shkxwl.docx.R;
+
+public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding {
+    public ItemHomeTemplateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.templateImage));
+    }
+}

@@ -1,0 +1,11 @@
+package com.solneto.xbqcore.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.shkxwl.docx.R;
+
+public class ActivityDevInfoBindingImpl extends ActivityDevInfoBinding {
+    public ActivityDevInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.btnBack), root.findViewById(R.id.btnShare), root.findViewById(R.id.tvInfo));
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DiApplication = org.koin.core.Koin
