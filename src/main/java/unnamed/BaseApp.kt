@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -8,6 +9,8 @@ import org.koin.core.context.startKoin
 open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
+        // utilcode's own start-up provider is in its library manifest, which this build does not merge
+        Utils.init(this)
         registerActivityLifecycleCallbacks(ActivityStack.instance)
         initSdks(this)
         configureDi(startKoin { androidContext(this@BaseApp) }.koin)

@@ -16,7 +16,7 @@ import unnamed.StatusBarConfigurator
 class AppIntroActivity : AppIntro() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfigurator.of(this).init()
+        StatusBarConfigurator.with(this).init()
 
         setTransformer(AppIntroPageTransformerType.SlideOver)
 
@@ -85,7 +85,7 @@ class AppIntroActivity : AppIntro() {
     override fun onDestroy() {
         // Pairs with the init() call in onCreate. It runs before super.onDestroy(), while the
         // activity is still alive.
-        StatusBarConfigurator.of(this).destroy()
+        StatusBarConfigurator.with(this).destroy()
         super.onDestroy()
     }
 

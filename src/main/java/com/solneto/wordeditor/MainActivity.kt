@@ -59,7 +59,7 @@ class MainActivity : ImmersionActivity<ActivityMainBinding>(R.layout.activity_ma
             return
         }
         JPushInterface.init(this)
-        val vo = SysConfig.getLoginData()
+        val vo = SysConfig.getLoginVO()
         JPushInterface.setAlias(this, 1, vo.userName)
     }
 

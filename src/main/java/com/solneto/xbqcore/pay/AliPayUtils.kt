@@ -51,7 +51,7 @@ class  AliPayUtils (
     suspend fun confirmCommonProductOrder(productVO: ProductVO, activity: Activity) {
         val dto = ConfirmOrderDto(productVO.sku,
             PayTypeEnum.ALIPAY_APP,
-            SysConfig.userId(),
+            SysConfig.getUserId(),
             getPaydesc(),
             BigDecimal.ZERO,
             ""

@@ -13,7 +13,7 @@ import unnamed.ShareUtils
 import unnamed.StatusBarConfigurator
 import unnamed.SysConfig
 import unnamed.WxEnvHelper
-import unnamed.asOnClickListener
+import unnamed.singleClick
 import unnamed.getApp
 import unnamed.getAppSignatureHash
 
@@ -109,11 +109,11 @@ class DevInfoActivity : ImmersionActivity<ActivityDevInfoBinding>(
         }.toString()
 
         //返回按钮
-        binding.btnBack.asOnClickListener {
+        binding.btnBack.singleClick {
             finish()
         }
         //分享按钮
-        binding.btnShare.asOnClickListener {
+        binding.btnShare.singleClick {
             // Shares the text currently shown, so it includes the full Config dump.
             ShareUtils.shareText(this, tvInfo.text.toString())
         }

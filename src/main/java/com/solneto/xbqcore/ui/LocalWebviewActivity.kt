@@ -9,7 +9,7 @@ import com.solneto.xbqcore.databinding.ActivityLocalWebviewBinding
 import unnamed.ColorHelper
 import unnamed.PublicUtils
 import unnamed.StatusBarConfigurator
-import unnamed.asOnClickListener
+import unnamed.singleClick
 import unnamed.startActivity
 
 class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
@@ -49,7 +49,7 @@ class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
         }
         val binding = this.binding
         //返回按钮
-        binding.btnBack.asOnClickListener {
+        binding.btnBack.singleClick {
             finish()
         }
         //标题
