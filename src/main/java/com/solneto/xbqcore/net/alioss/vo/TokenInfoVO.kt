@@ -1,0 +1,3 @@
+package com.solneto.xbqcore.net.alioss.vo
+
+class TokenInfoVO

@@ -1,0 +1,5 @@
+package unnamed
+
+typealias ListItem = com.chad.library.adapter.base.entity.MultiItemEntity
+
+typealias rk = androidx.lifecycle.ViewModel
