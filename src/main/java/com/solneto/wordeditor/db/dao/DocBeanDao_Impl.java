@@ -8,31 +8,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.am;
-import unnamed.hn;
-import unnamed.io;
-import unnamed.jn;
-import unnamed.kn;
-import unnamed.no;
-import unnamed.pn;
-import unnamed.rn;
-import unnamed.sd1;
-import unnamed.te1;
-import unnamed.yn;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for t_docinfo. Each write call handles its whole array within one transaction, and
  * each read binds its arguments before the query runs.
  */
 public final class DocBeanDao_Impl implements DocBeanDao {
-  private final pn __db;
-  private final kn<DocBean> __insertionAdapterOfDocBean;
-  private final jn<DocBean> __deletionAdapterOfDocBean;
-  private final jn<DocBean> __updateAdapterOfDocBean;
+  private final RoomDatabase __db;
+  private final EntityInsertionAdapter<DocBean> __insertionAdapterOfDocBean;
+  private final EntityDeletionOrUpdateAdapter<DocBean> __deletionAdapterOfDocBean;
+  private final EntityDeletionOrUpdateAdapter<DocBean> __updateAdapterOfDocBean;
 
-  public DocBeanDao_Impl(pn __db) {
+  public DocBeanDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDocBean = new kn<DocBean>(__db) {
+    this.__insertionAdapterOfDocBean = new EntityInsertionAdapter<DocBean>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so AUTOINCREMENT assigns a fresh id. A bean with id 0
@@ -43,27 +42,27 @@ public final class DocBeanDao_Impl implements DocBeanDao {
       }
 
       @Override
-      public void bind(io stmt, DocBean value) {
-        ((no) stmt).a.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DocBean value) {
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          ((no) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((no) stmt).a.bindString(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getPath() == null) {
-          ((no) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((no) stmt).a.bindString(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getDocxPath() == null) {
-          ((no) stmt).a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((no) stmt).a.bindString(4, value.getDocxPath());
+          stmt.bindString(4, value.getDocxPath());
         }
-        ((no) stmt).a.bindLong(5, value.getCreateTime());
+        stmt.bindLong(5, value.getCreateTime());
       }
     };
-    this.__deletionAdapterOfDocBean = new jn<DocBean>(__db) {
+    this.__deletionAdapterOfDocBean = new EntityDeletionOrUpdateAdapter<DocBean>(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched, and the other fields are ignored. An id with no row deletes
@@ -72,11 +71,11 @@ public final class DocBeanDao_Impl implements DocBeanDao {
       }
 
       @Override
-      public void bind(io stmt, DocBean value) {
-        ((no) stmt).a.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DocBean value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfDocBean = new jn<DocBean>(__db) {
+    this.__updateAdapterOfDocBean = new EntityDeletionOrUpdateAdapter<DocBean>(__db) {
       @Override
       public String createQuery() {
         // id is also written in SET, but with the same value as in WHERE, so a row's id never
@@ -86,34 +85,34 @@ public final class DocBeanDao_Impl implements DocBeanDao {
       }
 
       @Override
-      public void bind(io stmt, DocBean value) {
-        ((no) stmt).a.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, DocBean value) {
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          ((no) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((no) stmt).a.bindString(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getPath() == null) {
-          ((no) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((no) stmt).a.bindString(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getDocxPath() == null) {
-          ((no) stmt).a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((no) stmt).a.bindString(4, value.getDocxPath());
+          stmt.bindString(4, value.getDocxPath());
         }
-        ((no) stmt).a.bindLong(5, value.getCreateTime());
-        ((no) stmt).a.bindLong(6, value.getId());
+        stmt.bindLong(5, value.getCreateTime());
+        stmt.bindLong(6, value.getId());
       }
     };
   }
 
   @Override
-  public Object insert(final DocBean[] users, te1<? super sd1> $completion) {
-    return hn.a(__db, true, new Callable<sd1>() {
+  public Object insert(final DocBean[] users, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public sd1 call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only when every element was written. An exception
         // skips it and goes straight to endTransaction. An empty array still opens and closes a
         // transaction.
@@ -121,7 +120,7 @@ public final class DocBeanDao_Impl implements DocBeanDao {
         try {
           __insertionAdapterOfDocBean.insert(users);
           __db.setTransactionSuccessful();
-          return sd1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -130,15 +129,15 @@ public final class DocBeanDao_Impl implements DocBeanDao {
   }
 
   @Override
-  public Object delete(final DocBean[] users, te1<? super sd1> $completion) {
-    return hn.a(__db, true, new Callable<sd1>() {
+  public Object delete(final DocBean[] users, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public sd1 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfDocBean.handleMultiple(users);
           __db.setTransactionSuccessful();
-          return sd1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -147,15 +146,15 @@ public final class DocBeanDao_Impl implements DocBeanDao {
   }
 
   @Override
-  public Object update(final DocBean[] users, te1<? super sd1> $completion) {
-    return hn.a(__db, true, new Callable<sd1>() {
+  public Object update(final DocBean[] users, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public sd1 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDocBean.handleMultiple(users);
           __db.setTransactionSuccessful();
-          return sd1.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -164,25 +163,25 @@ public final class DocBeanDao_Impl implements DocBeanDao {
   }
 
   @Override
-  public Object findAll(int size, int page, te1<? super List<DocBean>> $completion) {
+  public Object findAll(int size, int page, Continuation<? super List<DocBean>> $completion) {
     // Newest ids come first. page is bound directly as OFFSET, a count of rows to skip and not a
     // page number. With size 20 and page 2, the result is the 3rd to 22nd rows.
     final String _sql = "select * from t_docinfo order by id desc LIMIT ? OFFSET ?";
-    final rn _statement = rn.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.l(_argIndex, size);
+    _statement.bindLong(_argIndex, size);
     _argIndex = 2;
-    _statement.l(_argIndex, page);
-    return hn.a(__db, false, new Callable<List<DocBean>>() {
+    _statement.bindLong(_argIndex, page);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<DocBean>>() {
       @Override
       public List<DocBean> call() throws Exception {
-        final Cursor _cursor = yn.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = am.e(_cursor, "id");
-          final int _cursorIndexOfTitle = am.e(_cursor, "title");
-          final int _cursorIndexOfPath = am.e(_cursor, "path");
-          final int _cursorIndexOfDocxPath = am.e(_cursor, "docxPath");
-          final int _cursorIndexOfCreateTime = am.e(_cursor, "createTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDocxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "docxPath");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<DocBean> _result = new ArrayList<DocBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DocBean _item;
@@ -198,28 +197,28 @@ public final class DocBeanDao_Impl implements DocBeanDao {
         } finally {
           _cursor.close();
           // The cursor is closed before the statement is released, on both success and failure.
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object findById(int id, te1<? super DocBean> $completion) {
+  public Object findById(int id, Continuation<? super DocBean> $completion) {
     final String _sql = "select * from t_docinfo where id=?";
-    final rn _statement = rn.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l(_argIndex, id);
-    return hn.a(__db, false, new Callable<DocBean>() {
+    _statement.bindLong(_argIndex, id);
+    return CoroutinesRoom.execute(__db, false, new Callable<DocBean>() {
       @Override
       public DocBean call() throws Exception {
-        final Cursor _cursor = yn.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = am.e(_cursor, "id");
-          final int _cursorIndexOfTitle = am.e(_cursor, "title");
-          final int _cursorIndexOfPath = am.e(_cursor, "path");
-          final int _cursorIndexOfDocxPath = am.e(_cursor, "docxPath");
-          final int _cursorIndexOfCreateTime = am.e(_cursor, "createTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDocxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "docxPath");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final DocBean _result;
           // id is the primary key, so at most one row matches. No match yields null.
           if (_cursor.moveToFirst()) {
@@ -235,35 +234,35 @@ public final class DocBeanDao_Impl implements DocBeanDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object findbyTitle(String title, te1<? super List<DocBean>> $completion) {
+  public Object findbyTitle(String title, Continuation<? super List<DocBean>> $completion) {
     // title is used as the LIKE pattern exactly as given, so callers supply any % wildcards
     // themselves. Without them it matches whole titles only, ignoring ASCII case.
     final String _sql = "SELECT * FROM t_docinfo where title like ? ORDER BY createTime DESC";
-    final rn _statement = rn.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null title binds NULL, and LIKE NULL matches no row, so the result is an empty list.
     if (title == null) {
-      _statement.m(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, title);
+      _statement.bindString(_argIndex, title);
     }
-    return hn.a(__db, false, new Callable<List<DocBean>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<DocBean>>() {
       @Override
       public List<DocBean> call() throws Exception {
-        final Cursor _cursor = yn.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = am.e(_cursor, "id");
-          final int _cursorIndexOfTitle = am.e(_cursor, "title");
-          final int _cursorIndexOfPath = am.e(_cursor, "path");
-          final int _cursorIndexOfDocxPath = am.e(_cursor, "docxPath");
-          final int _cursorIndexOfCreateTime = am.e(_cursor, "createTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDocxPath = CursorUtil.getColumnIndexOrThrow(_cursor, "docxPath");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<DocBean> _result = new ArrayList<DocBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DocBean _item;
@@ -278,7 +277,7 @@ public final class DocBeanDao_Impl implements DocBeanDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
