@@ -4,7 +4,7 @@ import android.view.View
 
 class ItemClickListener(private val fragment: ItemPickerFragment) :
     nf0 {
-    override fun a(adapter: d<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: d<*, *>, view: View, position: Int) {
         val callback = fragment.callback
         // Without a callback the click does nothing and the picker stays visible.
         callback?.also {

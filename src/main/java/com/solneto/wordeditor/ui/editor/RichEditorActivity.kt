@@ -15,6 +15,9 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.commit
+import com.blankj.utilcode.util.FileIOUtils as FileWriterUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.even.mricheditor.ui.ActionImageView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -40,8 +43,6 @@ import unnamed.ActionStateUpdater
 import unnamed.ActionType
 import unnamed.BooleanStyleUpdater
 import unnamed.EditorMenuFragment
-import unnamed.FileUtils
-import unnamed.FileWriterUtils
 import unnamed.FontNameUpdater
 import unnamed.HyperlinkListener
 import unnamed.ImageEngine
@@ -134,7 +135,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
     private var isModified = false
 
     private val database: DocDatabase by inject()
-    private var richEditor: RichEditorController? = null
+    internal var richEditor: RichEditorController? = null
     private lateinit var editorMenuFragment: EditorMenuFragment
     private lateinit var richEditorCallback: RichEditorCallback
 
@@ -180,6 +181,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         }
 
         richEditorCallback = FontStyleCallback()
+        doc?.let { richEditorCallback.saveListener = DocSaveCallback(it) }
         // Registered before loadUrl because an interface added with addJavascriptInterface becomes
         // visible to a page only from its next load.
         binding.webview.addJavascriptInterface(richEditorCallback, "MRichEditor")
@@ -274,6 +276,12 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         binding.ivActionTable.singleClick {
             editorMenuFragment.onAction(ActionType.Table)
         }
+    }
+
+    override fun onDestroy() {
+        // removes the LayoutChangeListener kept under tag -8
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
+        super.onDestroy()
     }
 
     override fun onPause() {
@@ -513,7 +521,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
             if (docxByte != null) {
                 // The docx file is written before the HTML file, and both overwrite (append is
                 // false).
-                FileWriterUtils.writeFileFromStream(rawDocxFile, ByteArrayInputStream(docxByte), false, null)
+                FileWriterUtils.writeFileFromIS(rawDocxFile, ByteArrayInputStream(docxByte), false, null)
             }
             val rawHtmlFile = FileUtils.getFileByPath(doc.path)
             FileWriterUtils.writeFileFromString(rawHtmlFile, html, false)
