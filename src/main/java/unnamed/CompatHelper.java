@@ -14,6 +14,8 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.core.util.Preconditions;
+
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -35,8 +37,8 @@ public final class CompatHelper {
 
     public static void checkMainThread() {
         // Compares thread identity with the main looper's thread and fails through
-        // Checks.checkState when they differ.
-        Checks.checkState(Looper.getMainLooper().getThread() == Thread.currentThread(),
+        // Preconditions.checkState when they differ.
+        Preconditions.checkState(Looper.getMainLooper().getThread() == Thread.currentThread(),
                 "Not in application's main thread");
     }
 

@@ -16,7 +16,7 @@ class IndexedIterator<T>(iterator: Iterator<T>) : Iterator<ie1<T>>
         val current = index++
         // the index wrapped past Int.MAX_VALUE
         if (current < 0) {
-            zd1.R()
+            throw ArithmeticException("Index overflow has happened.")
         }
         return ie1(current, iterator.next())
     }

@@ -5,7 +5,7 @@ class kg2(val disposable: jg2) : cf2() {
      * Disposes on any call, ignoring the cause.
      */
     override fun a(e: Throwable?) {
-        disposable.c()
+        disposable.dispose()
     }
 
     /**

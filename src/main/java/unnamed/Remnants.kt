@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+
+// Library types under the names the remnants use.
+typealias ie1<T> = IndexedValue<T>
+typealias cd1<R> = Function<R>
+typealias jg2 = DisposableHandle
+typealias ah2 = Job
+
+/** Coroutines' internal CancelHandler: a completion handler that hands the cause to [a]. */
+abstract class cf2 : (Any?) -> Unit {
+    abstract fun a(e: Throwable?)
+}
+
+// Internal or unidentified types: only what RemovedMarker, Subscriber, NoOpLambda and DispatchLambda need.
+open class fi2
+interface lh2
+interface vm1
+interface v92
+class _e(@JvmField val `this$0`: h82)
+
+fun interface h82 {
+    fun g(value: v92, flag: Boolean): Any?
+
+    companion object {
+        fun g(owner: h82, value: v92, flag: Boolean) = owner.g(value, flag)
+    }
+}
