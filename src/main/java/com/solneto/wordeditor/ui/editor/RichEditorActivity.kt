@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.commit
 import com.blankj.utilcode.util.FileIOUtils as FileWriterUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.KeyboardUtils
 import com.even.mricheditor.ui.ActionImageView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -276,12 +275,6 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         binding.ivActionTable.singleClick {
             editorMenuFragment.onAction(ActionType.Table)
         }
-    }
-
-    override fun onDestroy() {
-        // removes the LayoutChangeListener kept under tag -8
-        KeyboardUtils.unregisterSoftInputChangedListener(window)
-        super.onDestroy()
     }
 
     override fun onPause() {
