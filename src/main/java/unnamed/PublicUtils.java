@@ -38,7 +38,7 @@ public class PublicUtils {
     }
 
     public static String toPrettyString(Object value) {
-        return new GsonBuilder().setPrettyPrinting().create().toJson(value);
+        return new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(value);
     }
 
     /** A value of the application's meta-data in the manifest, or "" when it has none. */

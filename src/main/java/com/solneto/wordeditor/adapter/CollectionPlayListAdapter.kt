@@ -46,7 +46,7 @@ class CollectionPlayListAdapter :
         holder: BaseDataBindingHolder<ItemCollectionPlayListBinding>,
         item: OfficeVideo
     ) {
-        val binding = holder.binding
+        val binding = holder.dataBinding
         if (binding != null) {
             binding.model = item
             if (selectedVideo?.id == item.id) {

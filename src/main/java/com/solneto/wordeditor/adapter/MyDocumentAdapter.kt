@@ -12,7 +12,7 @@ class MyDocumentAdapter :
         holder: BaseDataBindingHolder<ItemMydocumentBinding>,
         item: DocBean
     ) {
-        val binding = holder.binding
+        val binding = holder.dataBinding
         // The layout's bound model fills the whole row; with a null binding the row is left as is.
         if (binding != null) {
             binding.model = item

@@ -11,7 +11,7 @@ class ProductAdapter : BaseQuickAdapter<ProductItem, BaseDataBindingHolder<ItemP
     R.layout.item_product
 ) {
     override fun convert(holder: BaseDataBindingHolder<ItemProductBinding>, item: ProductItem) {
-        val binding = holder.binding
+        val binding = holder.dataBinding
         if (binding != null) {
             binding.model = item
             // Assignment replaces every paint flag with strikethrough alone.

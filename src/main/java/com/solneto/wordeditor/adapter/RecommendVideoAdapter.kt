@@ -15,7 +15,7 @@ import unnamed.TimeUtils
 class RecommendVideoAdapter :
     BaseQuickAdapter<OfficeVideo, BaseDataBindingHolder<ItemRecommendVideoBinding>>(R.layout.item_recommend_video) {
     override fun convert(holder: BaseDataBindingHolder<ItemRecommendVideoBinding>, item: OfficeVideo) {
-        val binding = holder.binding
+        val binding = holder.dataBinding
         if (binding != null) {
             // Seeding with the item id keeps each video's count stable across rebinds.
             val random = Random(item.id)
