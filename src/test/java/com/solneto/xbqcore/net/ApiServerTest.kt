@@ -1,6 +1,5 @@
 package com.solneto.xbqcore.net
 
-import apiserver.ApiServer
 import com.solneto.xbqcore.constants.PayStatusEnum
 import com.solneto.xbqcore.constants.PayTypeEnum
 import com.solneto.xbqcore.net.alioss.AliOssApi
@@ -20,7 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,14 +31,13 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class ApiServerTest {
-    private val server = ApiServer().start()
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private val common by lazy { GlobalContext.get().get<CommonApi>() }
 
-    @Before
-    fun setUp() { ApiUtils.baseUrl = server.baseUrl }
-
     @After
-    fun tearDown() { server.stop(); stopKoin() }
+    fun tearDown() = stopKoin()
 
     @Test
     fun everyApiBuildsThroughRetrofit() {

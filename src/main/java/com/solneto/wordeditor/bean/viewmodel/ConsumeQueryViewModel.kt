@@ -30,10 +30,11 @@ class ConsumeQueryViewModel(val travelGuardApi: TravelGuardApi) : rk() {
     suspend fun queryNewConsume(
         keyword: String? = null,
     ): DataResponse<PagedList<ConsumeRecordVO>> {
-        // Restarts paging so that later next-page calls count up from 0.
+        // Restarts paging so that later next-page calls count up from 0 with the same keyword.
         pageIndex.set(0)
+        this.keyword = keyword ?: ""
         val dto = ConsumeQueryDto(0, pageSize, keyword,  sortByTimeAsc)
-        return travelGuardApi.consume_query(dto)
+        return travelGuardApi.consume_query(dto).also { totalPage = if (it.success()) it.data!!.totalPages else 0 }
     }
 
     suspend fun queryNextPageConsume(): DataResponse<PagedList<ConsumeRecordVO>> {

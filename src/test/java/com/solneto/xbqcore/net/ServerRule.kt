@@ -1,0 +1,28 @@
+package com.solneto.xbqcore.net
+
+import android.os.Looper
+import apiserver.ApiServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the API server replacement on a free port for one test, with ApiUtils pointed at it. */
+class ServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer().start()
+        ApiUtils.baseUrl = server.baseUrl
+    }
+
+    override fun after() = server.stop()
+}
+
+/** Runs the main looper until [done]: server answers arrive from OkHttp's threads. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
