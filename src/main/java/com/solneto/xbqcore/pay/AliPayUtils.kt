@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.SysConfig
-import unnamed.jv
-import unnamed.mr
+import unnamed.AppUtils
+import unnamed.ToastUtils
 
 import java.math.BigDecimal
 
@@ -25,17 +25,17 @@ class  AliPayUtils (
 ) {
 
     /**
-     * Text records mr.M results for the Alipay and WeChat package names and is sent as the order
+     * Text records AppUtils.isAppInstalled results for the Alipay and WeChat package names and is sent as the order
      * description.
      */
     private fun getPaydesc() : String {
         val buffer = StringBuffer()
-        if(mr.M("com.eg.android.AlipayGphone")){
+        if(AppUtils.isAppInstalled("com.eg.android.AlipayGphone")){
             buffer.append("有支付宝；")
         }else{
             buffer.append("无支付宝；")
         }
-        if(mr.M("com.tencent.mm")){
+        if(AppUtils.isAppInstalled("com.tencent.mm")){
             buffer.append("有微信。")
         }else{
             buffer.append("无微信。")
@@ -59,7 +59,7 @@ class  AliPayUtils (
 
         val response : DataResponse<ConfirmOrderVO> = commonApi.confirmOrder(dto)
         if(!response.success()){
-            jv.c(response.message)
+            ToastUtils.showShort(response.message)
             return
         }
         // Success is assumed to carry data; null data throws here.
@@ -105,7 +105,7 @@ class  AliPayUtils (
         }
 
         if(msg.isNotEmpty()){
-            jv.c(msg)
+            ToastUtils.showShort(msg)
         }
     }
 

@@ -77,7 +77,7 @@ class OrderStatusFetcher(val commonApi: CommonApi, val context: Context) {
             if(paySuccess){
                 val result = commonApi.userFeatures(BaseDto())
                 if(result.success()){
-                    val featureNameList = result.data as List<String>
+                    val featureNameList = result.data!!.map { it.feature }
                     val loginRetVO = SysConfig.getLoginVO().apply { userFeatures = featureNameList }
                     SysConfig.saveLoginVO(loginRetVO)
                     // Posted after saving, so subscribers read the updated feature list.

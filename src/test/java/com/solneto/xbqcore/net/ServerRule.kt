@@ -4,6 +4,7 @@ import android.os.Looper
 import apiserver.ApiServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the API server replacement on a free port for one test, with ApiUtils pointed at it. */
 class ServerRule : ExternalResource() {
@@ -17,12 +18,12 @@ class ServerRule : ExternalResource() {
     override fun after() = server.stop()
 }
 
-/** Runs the main looper until [done]: server answers arrive from OkHttp's threads. */
-fun idleUntil(done: () -> Boolean) {
+/** Runs the main looper until [done] (server answers arrive from OkHttp's threads), moving the clock [step] each turn. */
+fun idleUntil(step: Duration = Duration.ZERO, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(step)
     }
 }
