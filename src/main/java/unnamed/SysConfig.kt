@@ -1,19 +1,20 @@
 package unnamed
 
-import com.blankj.utilcode.util.SPUtils
+import android.content.Context
+import com.blankj.utilcode.util.Utils
 import com.solneto.xbqcore.constants.SysConfigEnum
 import com.solneto.xbqcore.net.common.vo.LoginVO
 
 /** The server's config values and the saved login record, kept in the app's preferences. */
 object SysConfig {
     private const val LOGIN_KEY = "login_vo"
-    private val store get() = SPUtils.getInstance("sys_config")
+    private val store get() = Utils.getApp().getSharedPreferences("sys_config", Context.MODE_PRIVATE)
 
     fun saveConfigs(configs: Map<String, String>) {
-        configs.forEach { (key, value) -> store.put(key, value) }
+        store.edit().apply { configs.forEach { (key, value) -> putString(key, value) } }.apply()
     }
 
-    fun getString(key: SysConfigEnum): String = store.getString(key.name, "")
+    fun getString(key: SysConfigEnum): String = store.getString(key.name, "")!!
 
     fun getAll(): Map<String, *> = store.all
 
@@ -24,7 +25,7 @@ object SysConfig {
         PublicUtils.gson.fromJson(store.getString(LOGIN_KEY, "{}"), LoginVO::class.java)
 
     fun saveLoginVO(loginVO: LoginVO) {
-        store.put(LOGIN_KEY, PublicUtils.gson.toJson(loginVO))
+        store.edit().putString(LOGIN_KEY, PublicUtils.gson.toJson(loginVO)).apply()
     }
 
     fun getUserId(): Long = getLoginVO().userId
