@@ -12,6 +12,7 @@ object AdConfig {
     var kpEnabled = false
     var bannerEnabled = false
     var jlspEnabled = false
+    var tpEnabled = false
 
     /**
      * Never cleared, so keys from an earlier parse survive a later one that omits them.
@@ -50,7 +51,7 @@ object AdConfig {
             it.also {
                 kpEnabled = it["kp"] ?: false
                 bannerEnabled = it["banner"] ?: false
-                val tp = it["tp"] ?: false
+                tpEnabled = it["tp"] ?: false
                 val cp = it["cp"] ?: false
                 jlspEnabled = it["jlsp"] ?: false
                 val xxl = it["xxl"] ?: false
@@ -69,4 +70,12 @@ object AdConfig {
     fun isJlspAvailable(): Boolean {
         return jlspEnabled && appId.isNotEmpty() && jlspId.isNotEmpty()
     }
+
+    /** An ad app id is set. */
+    fun isAdEnabled() = appId.isNotEmpty()
+
+    /** The exit dialog (dlg_tp) shows the tp slot. */
+    fun isExitAdEnabled() = tpEnabled
+
+    val exitAdCodeId get() = tpId
 }

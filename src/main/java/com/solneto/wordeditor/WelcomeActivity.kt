@@ -46,7 +46,7 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
         // another nor moves on.
         if (PublicUtils.privacyDialog == null) {
             // When this flag is true the dialog is skipped and the screen continues as if the user
-            // agreed. Nothing here writes the flag.
+            // agreed. AgreeClickListener writes the flag.
             if (!PreferenceStore.getInstance().preferences.getBoolean("is_show_privacy_policy_on_first_boot", false)) {
                 val dlgView = LayoutInflater.from(this).inflate(R.layout.dlg_privacy_agreement, null)
                 PublicUtils.privacyDialog = AlertDialog.Builder(this)

@@ -18,7 +18,7 @@ class HomeJingxuanVideoAdapter :
         holder: BaseDataBindingHolder<ItemHomeJingxuanVideoBinding>,
         item: OfficeVideo
     ) {
-        holder.binding?.let {
+        holder.dataBinding?.let {
             // Seeding with the item id gives the same count every time this row is bound.
             val random = Random(item.id)
             it.videoTitle.text = item.title

@@ -21,9 +21,11 @@ class JinxuanCollectionsAdapter :
     val random by lazy { Random(context.packageName.hashCode()) }
 
     /**
-     * Returns a number from 2 to 16 that this adapter has not returned before, recorded in idSets.
+     * Returns a number from 2 to 16 that this adapter has not returned since all 15 were used,
+     * recorded in idSets.
      */
     private fun generateId(rand: Random): Int {
+        if (idSets.size == 15) idSets.clear()
         var value = rand.nextInt(2, 17)
         while (idSets.contains(value)) {
             value = rand.nextInt(2, 17)
@@ -36,7 +38,7 @@ class JinxuanCollectionsAdapter :
         holder: BaseDataBindingHolder<ItemVideoCollectionBinding>,
         item: OfficeVideoCollection
     ) {
-        val binding = holder.binding
+        val binding = holder.dataBinding
         if (binding != null) {
             binding.videoTitle.text = item.title
             val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), 24 * 3600 * 1000)) * random.nextInt(10, 100)

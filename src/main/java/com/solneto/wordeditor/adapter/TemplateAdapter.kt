@@ -13,7 +13,7 @@ import unnamed.Constants
 class TemplateAdapter :
     BaseQuickAdapter<String, BaseDataBindingHolder<ItemHomeTemplateBinding>>(R.layout.item_home_template) {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeTemplateBinding>, item: String) {
-        val binding = holder.binding
+        val binding = holder.dataBinding
         if (binding != null) {
             val constant = Constants.value
             var cachePath = ""

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import com.shkxwl.docx.R
 import com.solneto.xbqcore.base.ImmersionActivity
 import com.solneto.xbqcore.databinding.ActivityLocalWebviewBinding
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import unnamed.PublicUtils
 import unnamed.StatusBarConfigurator
 import unnamed.singleClick
