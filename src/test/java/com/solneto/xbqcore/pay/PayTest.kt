@@ -127,7 +127,7 @@ class PayTest {
         val refresh = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         fun attempts() = ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").count { "register app" in it.msg }
         for ((appId, count) in listOf("" to 0, "wx5e1c0a7f3b2d4c6e" to 1)) {
-            SysConfig.saveConfigs(mapOf("WX_APPID" to appId)) // (SPUtils keeps its store across tests)
+            SysConfig.saveConfigs(mapOf("WX_APPID" to appId))
             WxAppRegister().onReceive(activity, refresh)
             assertEquals(count, attempts())
         }
