@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import cn.jpush.android.api.JPushInterface
 import com.shkxwl.docx.R
+import com.solneto.xbqcore.net.idleUntil
 import com.solneto.wordeditor.bean.event.LoginInOtherDeviceEvent
 import com.solneto.wordeditor.adapter.TemplateAdapter
 import com.solneto.wordeditor.bean.event.UserInfoChanged
@@ -20,6 +21,7 @@ import com.solneto.xbqcore.ui.LocalWebviewActivity
 import java.io.File
 import java.security.Permission
 import org.greenrobot.eventbus.EventBus
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +89,7 @@ class MainActivityTest {
     fun opensOnHomeWithTheServersVideosAndItsControlSwitchesToTemplates() {
         val main = launch()
         val videos = main.homeFragment.list(R.id.rvVideos)
-        waitUntil { videos.adapter!!.itemCount == 4 && videos.childCount > 0 }
+        idleUntil(Duration.ofMillis(20)) { videos.adapter!!.itemCount == 4 && videos.childCount > 0 }
         assertEquals(listOf(main.homeFragment), main.shown())
         val row = videos.getChildAt(0)
         assertEquals("新建文档", row.findViewById<TextView>(R.id.videoTitle).text)
@@ -104,11 +106,11 @@ class MainActivityTest {
         val main = launch()
         main.select(R.id.action_videocourse)
         val collections = main.videoCourseFragment.list(R.id.rvCollections)
-        waitUntil { collections.adapter!!.itemCount == 6 && collections.childCount > 0 }
+        idleUntil(Duration.ofMillis(20)) { collections.adapter!!.itemCount == 6 && collections.childCount > 0 }
         assertEquals(listOf(main.videoCourseFragment), main.shown())
         assertEquals("入门基础", collections.getChildAt(0).findViewById<TextView>(R.id.videoTitle).text)
         // rebinding past the 15 placeholder images starts them over
-        repeat(5) { collections.adapter!!.notifyDataSetChanged(); waitUntil { !collections.isLayoutRequested } }
+        repeat(5) { collections.adapter!!.notifyDataSetChanged(); idleUntil(Duration.ofMillis(20)) { !collections.isLayoutRequested } }
 
         main.select(R.id.action_mine)
         assertEquals(listOf(main.mineFragment), main.shown())
@@ -120,7 +122,7 @@ class MainActivityTest {
         val main = launch()
         main.select(R.id.action_template)
         val grid = main.templateFragment.list(R.id.rvTemplates)
-        waitUntil { grid.childCount > 0 }
+        idleUntil(Duration.ofMillis(20)) { grid.childCount > 0 }
         assertEquals(listOf("jianli1.png", "jianli2.png", "jianli3.png", "jianli4.png"), (grid.adapter as TemplateAdapter).data)
         assertEquals(listOf<Fragment>(main.templateFragment), main.shown())
         assertTrue(File(main.externalCacheDir, "jianli1.png").length() > 0)

@@ -10,6 +10,7 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.github.appintro.AppIntroFragment
 import com.shkxwl.docx.R
+import com.solneto.xbqcore.net.idleUntil
 import com.solneto.xbqcore.constants.SysConfigEnum
 import com.solneto.xbqcore.net.ApiUtils
 import com.solneto.xbqcore.ui.LocalWebviewActivity
@@ -20,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,20 +34,10 @@ import unnamed.AdConfig
 import unnamed.PublicUtils
 import unnamed.SysConfig
 
-/** Runs the main looper until [done] holds; the server answers on OkHttp's threads. */
-fun waitUntil(done: () -> Boolean) {
-    repeat(300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return
-        Thread.sleep(10)
-    }
-    fail("timed out")
-}
-
 /** The next activity started, once there is one. */
 fun nextStarted(): Intent {
     var intent: Intent? = null
-    waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
+    idleUntil(Duration.ofMillis(20)) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
     return intent!!
 }
 
