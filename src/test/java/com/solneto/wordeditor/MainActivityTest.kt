@@ -7,15 +7,14 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import cn.jpush.android.api.JPushInterface
 import com.shkxwl.docx.R
+import com.solneto.xbqcore.net.ServerRule
 import com.solneto.xbqcore.net.idleUntil
 import com.solneto.wordeditor.bean.event.LoginInOtherDeviceEvent
 import com.solneto.wordeditor.adapter.TemplateAdapter
 import com.solneto.wordeditor.bean.event.UserInfoChanged
 import com.solneto.xbqad.csj.TTExpressCpView
-import com.solneto.xbqcore.net.ApiUtils
 import com.solneto.xbqcore.net.common.vo.LoginVO
 import com.solneto.xbqcore.ui.LocalWebviewActivity
 import java.io.File
@@ -30,6 +29,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -47,12 +47,12 @@ import unnamed.SysConfig
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = ApiServer().start()
+    @get:Rule
+    val rule = ServerRule()
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun setUp() {
-        ApiUtils.baseUrl = server.baseUrl
         AdConfig.adConfigMap.clear()
         JPushInterface.alias = null
         AdConfig.appId = ""
@@ -62,7 +62,6 @@ class MainActivityTest {
     @After
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
-        server.stop()
         stopKoin()
     }
 

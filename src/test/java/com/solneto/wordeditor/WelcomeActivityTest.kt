@@ -7,12 +7,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import apiserver.ApiServer
 import com.github.appintro.AppIntroFragment
 import com.shkxwl.docx.R
+import com.solneto.xbqcore.net.ServerRule
 import com.solneto.xbqcore.net.idleUntil
 import com.solneto.xbqcore.constants.SysConfigEnum
-import com.solneto.xbqcore.net.ApiUtils
 import com.solneto.xbqcore.ui.LocalWebviewActivity
 import java.time.Duration
 import org.junit.After
@@ -22,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -43,17 +43,17 @@ fun nextStarted(): Intent {
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
-    private val server = ApiServer().start()
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
     @Before
     fun setUp() {
-        ApiUtils.baseUrl = server.baseUrl
         PublicUtils.privacyDialog = null
     }
 
     @After
     fun tearDown() {
-        server.stop()
         stopKoin()
     }
 
