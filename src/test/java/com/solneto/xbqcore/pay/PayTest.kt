@@ -1,8 +1,12 @@
 package com.solneto.xbqcore.pay
 
 import android.content.Intent
+import com.tencent.mm.opensdk.constants.Build
+import android.os.Bundle
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.alipay.sdk.app.PayTask
+import com.shkxwl.docx.wxapi.WXPayEntryActivity
 import com.solneto.wordeditor.bean.event.UserInfoChanged
 import com.solneto.xbqcore.constants.PayTypeEnum
 import com.solneto.xbqcore.net.ServerRule
@@ -10,6 +14,7 @@ import com.solneto.xbqcore.net.common.dto.ConfirmOrderDto
 import com.solneto.xbqcore.net.common.CommonApi
 import com.solneto.xbqcore.net.common.vo.ProductVO
 import com.solneto.xbqcore.net.idleUntil
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -26,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.DialogUtils
@@ -109,16 +115,32 @@ class PayTest {
         assertTrue(server.orders.isEmpty())
     }
 
+    /** A pay answer as WeChat sends it to the entry screen, with the SDK's own checksum. */
+    private fun wechatAnswer(errCode: Int, orderNo: String): Intent {
+        val content = "weixin://sendresp"
+        val extras = Bundle().also { PayResp().apply { this.errCode = errCode; extData = orderNo }.toBundle(it) }
+        return Intent().putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
+    }
+
     @Test
-    fun wechatPayFailsWithoutWechatAndItsResultEventStartsPolling() {
+    fun wechatPayAnswerReachesPollingThroughTheEntryScreen() {
         val wx = WxPayUtils(activity, api, fetcher)
         activity.lifecycle.addObserver(wx)
         run { wx.confirmCommonProductOrder(product()) }
         assertEquals("支付失败", toast())
+        val orderNo = order()["orderNo"].asString
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, wechatAnswer(-2, orderNo)).setup().get().isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, fetcher.repeatCount)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, wechatAnswer(0, orderNo)).setup()
+        idleUntil { polls() > 0 }
+        server.setPayStatus(orderNo, "PAID")
         ShadowToast.reset()
-        server.setPayStatus(order()["orderNo"].asString, "PAID")
-        EventBus.getDefault().post(WxPayResultEvent(true, order()["orderNo"].asString))
         assertEquals("恭喜您，支付成功！", toast())
+        assertEquals(listOf("VIP"), SysConfig.getLoginVO().userFeatures)
         EventBus.getDefault().unregister(wx)
     }
 

@@ -33,7 +33,7 @@ class DevInfoActivityTest {
             "手机DPI：hdpi", "应用名称：" + app.getString(R.string.app_name), "包名：com.shkxwl.docx", "版本名：1.0", "版本号：1",
             "市场：local", "渠道：local", "发布时间：" + app.getString(R.string.app_build_time),
             "MD5签名：" + hash("MD5").replace(":", "").lowercase(), "SHA1签名：" + hash("SHA1"), "SHA256签名：" + hash("SHA-256"),
-            "微信开发环境：没有添加WXEntryActivity类", "微信支付环境：没有添加WXPayEntryActivity类", "微信AppID：wx0123", "Config："
+            "微信开发环境：没有添加WXEntryActivity类", "微信支付环境：微信支付环境已配置好", "微信AppID：wx0123", "Config："
         )
         assertEquals(lines, text.lines().drop(1).take(lines.size))
         assertTrue(text, text.lines().map { it.removeSuffix(",") }.containsAll(listOf("  \"WX_APPID\": \"wx0123\"", "  \"ad_config\": \"type=csj\"")))
