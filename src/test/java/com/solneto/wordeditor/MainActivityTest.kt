@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,7 @@ class MainActivityTest {
         JPushInterface.alias = null
         AdConfig.appId = ""
         AdConfig.tpEnabled = false
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     }
 
     @After
@@ -98,6 +100,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.action_template, main.binding.nav.selectedItemId)
         assertEquals(listOf<Fragment>(main.templateFragment), main.shown())
+        idleUntil(Duration.ofMillis(20)) { File(main.externalCacheDir, "jianli1.png").exists() }
     }
 
     @Test
@@ -108,6 +111,7 @@ class MainActivityTest {
         idleUntil(Duration.ofMillis(20)) { collections.adapter!!.itemCount == 6 && collections.childCount > 0 }
         assertEquals(listOf(main.videoCourseFragment), main.shown())
         assertEquals("入门基础", collections.getChildAt(0).findViewById<TextView>(R.id.videoTitle).text)
+        idleUntil(Duration.ofMillis(20)) { collections.getChildAt(0).findViewById<ImageView>(R.id.videoImage).drawable != null }
         // rebinding past the 15 placeholder images starts them over
         repeat(5) { collections.adapter!!.notifyDataSetChanged(); idleUntil(Duration.ofMillis(20)) { !collections.isLayoutRequested } }
 
@@ -117,7 +121,6 @@ class MainActivityTest {
 
     @Test
     fun templateTabShowsTheAssetImagesCopiedToTheCache() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val main = launch()
         main.select(R.id.action_template)
         val grid = main.templateFragment.list(R.id.rvTemplates)

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.github.appintro.AppIntroFragment
 import com.shkxwl.docx.R
+import com.solneto.xbqcore.net.ApiUtils
 import com.solneto.xbqcore.net.ServerRule
 import com.solneto.xbqcore.net.idleUntil
 import com.solneto.xbqcore.constants.SysConfigEnum
 import com.solneto.xbqcore.ui.LocalWebviewActivity
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,8 +105,17 @@ class WelcomeActivityTest {
     }
 
     @Test
-    fun agreeMovesOnWithTheServerDown() {
+    fun agreeMovesOnWithTheServerDownButNotAfterTheScreenIsLeft() {
+        // the screen is destroyed while the configs request hangs: nothing opens afterwards
         server.stop()
+        ServerSocket(0).use { silent ->
+            ApiUtils.baseUrl = "http://127.0.0.1:${silent.localPort}/"
+            val left = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+            click(R.id.btnAgree)
+            left.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        }
         val welcome = launch()
         click(R.id.btnAgree)
         assertEquals(AppIntroActivity::class.java.name, nextStarted().component!!.className)

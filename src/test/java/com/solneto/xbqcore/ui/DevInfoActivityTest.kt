@@ -21,6 +21,9 @@ class DevInfoActivityTest {
     @Test
     fun showsTheInfoSharesItAndGoesBack() {
         val app = RuntimeEnvironment.getApplication()
+        // the host's default install is unsigned: the signature lines stay empty
+        val unsigned = Robolectric.buildActivity(DevInfoActivity::class.java).setup().get()
+        assertTrue(unsigned.binding.tvInfo.text.contains("MD5签名：\nSHA1签名：\nSHA256签名：\n"))
         val cert = "test certificate".toByteArray()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
             SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(cert))) }
