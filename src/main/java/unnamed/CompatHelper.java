@@ -118,7 +118,7 @@ public final class CompatHelper {
             displayImageRatio = sourceDisplayRatio == null ? null : new Rational(sourceDisplayRatio.getDenominator(),
                     sourceDisplayRatio.getNumerator());
         } else {
-            displayImageRatio = new Rational(sourceDisplayRatio.getNumerator(),
+            displayImageRatio = sourceDisplayRatio == null ? null : new Rational(sourceDisplayRatio.getNumerator(),
                     sourceDisplayRatio.getDenominator());
         }
 

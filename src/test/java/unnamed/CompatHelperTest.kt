@@ -81,6 +81,7 @@ class CompatHelperTest {
         assertEquals(Rational(9, 16), CompatHelper.rotateRational(270, Rational(16, 9)))
         assertEquals(Rational(16, 9), CompatHelper.rotateRational(180, Rational(16, 9)))
         assertNull(CompatHelper.rotateRational(90, null))
+        assertNull(CompatHelper.rotateRational(0, null))
         val constants = listOf(Surface.ROTATION_0, Surface.ROTATION_90, Surface.ROTATION_180, Surface.ROTATION_270)
         assertEquals(listOf(0, 90, 180, 270), constants.map { CompatHelper.surfaceRotationToDegrees(it) })
         val e = assertThrows(UnsupportedOperationException::class.java) { CompatHelper.surfaceRotationToDegrees(90) }

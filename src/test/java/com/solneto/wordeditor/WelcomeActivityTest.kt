@@ -76,7 +76,7 @@ class WelcomeActivityTest {
             val intent = nextStarted()
             assertEquals(LocalWebviewActivity::class.java.name, intent.component!!.className)
             assertEquals(title, intent.getStringExtra("title"))
-            assertEquals("file:////android_asset/$page", intent.getStringExtra("url"))
+            assertEquals("file:///android_asset/$page", intent.getStringExtra("url"))
         }
 
         click(R.id.btnAgree)
@@ -146,7 +146,7 @@ class WelcomeActivityTest {
         val page = Robolectric.buildActivity(LocalWebviewActivity::class.java, nextStarted()).setup().get()
         assertEquals("用户协议", page.binding.tvTitle.text)
         val web = shadowOf(page.binding.webview)
-        assertEquals("file:////android_asset/user_agreement.html", web.lastLoadedUrl)
+        assertEquals("file:///android_asset/user_agreement.html", web.lastLoadedUrl)
         val bridge = web.getJavascriptInterface("DuanZiObject") as LocalWebviewActivity.JsInterface
         assertEquals("Word文档编辑", bridge.getAppName())
         assertEquals("上海某某网络科技有限公司", bridge.getCompany())

@@ -10,6 +10,7 @@ import com.solneto.xbqcore.net.common.dto.OrderStatusDto
 import unnamed.DialogUtils
 import unnamed.SysConfig
 import unnamed.ToastUtils
+import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -29,10 +30,11 @@ class OrderStatusFetcher(val commonApi: CommonApi, val context: Context) {
     }
 
     /**
-     * Kept on the instance and never reset here, so all calls share one budget of 21 requests.
+     * Reset at the start of each fetch, so every payment gets its own budget of 21 requests.
      */
     var repeatCount = 0
     suspend fun fetchOrderStatus(orderNo: String,onSuccess : (()->Unit)?){
+        repeatCount = 0
         val job = MainScope().launch {
             DialogUtils.dialogStack
             val progressDialog = ProgressDialog(context).also {
@@ -52,8 +54,8 @@ class OrderStatusFetcher(val commonApi: CommonApi, val context: Context) {
                 }
                 repeatCount++
                 val dto = OrderStatusDto(orderNo)
-                val orderStatusResult = commonApi.orderStatus(dto)
-                if(orderStatusResult.success()){
+                val orderStatusResult = try { commonApi.orderStatus(dto) } catch (e: IOException) { null }
+                if(orderStatusResult?.success() == true){
                     val status = orderStatusResult.data!!/** OrderVO 实例 */.payStatus
                     if(status==PayStatusEnum.PAID){
                         paySuccess = true
@@ -69,14 +71,15 @@ class OrderStatusFetcher(val commonApi: CommonApi, val context: Context) {
                     }
                     delay(3000)
                 }else{
-                    // A failed request waits and retries, using up an attempt like any other.
+                    // A failed or unreachable request waits and retries, using up an attempt like any
+                    // other.
                     delay(3000)
                 }
             }
             //取得新的会员功能并保存
             if(paySuccess){
-                val result = commonApi.userFeatures(BaseDto())
-                if(result.success()){
+                val result = try { commonApi.userFeatures(BaseDto()) } catch (e: IOException) { null }
+                if(result?.success() == true){
                     val featureNameList = result.data!!.map { it.feature }
                     val loginRetVO = SysConfig.getLoginVO().apply { userFeatures = featureNameList }
                     SysConfig.saveLoginVO(loginRetVO)

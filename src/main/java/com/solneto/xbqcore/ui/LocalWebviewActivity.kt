@@ -21,7 +21,7 @@ class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
             // The keys "title" and "url" must match the extras read in onCreate.
             val intent = Bundle().apply {
                 putString("title", "用户协议")
-                putString("url", "file:////android_asset/user_agreement.html")
+                putString("url", "file:///android_asset/user_agreement.html")
             }
             startActivity(intent, LocalWebviewActivity::class.java)
         }
@@ -30,7 +30,7 @@ class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
         fun showPrivacyPolicy(){
             val intent = Bundle().apply {
                 putString("title", "隐私政策")
-                putString("url", "file:////android_asset/privacy_wordeditor.html")
+                putString("url", "file:///android_asset/privacy_wordeditor.html")
             }
             startActivity(intent, LocalWebviewActivity::class.java)
         }

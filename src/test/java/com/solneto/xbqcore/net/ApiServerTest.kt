@@ -27,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.POST
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,12 @@ class ApiServerTest {
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl).validateEagerly(true)
             .addConverterFactory(GsonConverterFactory.create()).build()
         listOf(CommonApi::class, TravelGuardApi::class, FriendShipApi::class, FriendRequest2Api::class,
-            LocationApi::class, AliOssApi::class, OfficeEditorApi::class).forEach { retrofit.create(it.java) }
+            LocationApi::class, AliOssApi::class, OfficeEditorApi::class).forEach { api ->
+            retrofit.create(api.java)
+            // each call has its own endpoint
+            val paths = api.java.methods.mapNotNull { it.getAnnotation(POST::class.java)?.value }
+            assertEquals(paths.size, paths.toSet().size)
+        }
     }
 
     @Test

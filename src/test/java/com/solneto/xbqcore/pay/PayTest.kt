@@ -102,10 +102,18 @@ class PayTest {
     }
 
     @Test
-    fun anUnpaidOrderStopsAfter21Requests() {
+    fun anUnpaidOrderStopsAfter21RequestsAndTheNextPaymentPollsAgain() {
         run { fetcher.fetchOrderStatus(newOrder(), null) }
         assertEquals("获取订单状态超时，请重新打开应用。", toast())
         assertEquals(21, polls())
+        // the same fetcher polls the next payment afresh; a network that drops meanwhile counts as failed requests
+        ShadowToast.reset()
+        run { fetcher.fetchOrderStatus(newOrder(), null) }
+        idleUntil { polls() > 21 }
+        server.stop()
+        assertEquals("获取订单状态超时，请重新打开应用。", toast())
+        assertEquals(21, fetcher.repeatCount)
+        assertTrue(DialogUtils.dialogStack.isEmpty())
     }
 
     @Test

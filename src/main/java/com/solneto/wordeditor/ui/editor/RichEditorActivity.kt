@@ -113,8 +113,8 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         R.drawable.ic_format_h4,
         R.drawable.ic_format_h5,
         R.drawable.ic_format_h6,
-        R.drawable.ic_format_indent_decrease,
         R.drawable.ic_format_indent_increase,
+        R.drawable.ic_format_indent_decrease,
         R.drawable.ic_format_align_left,
         R.drawable.ic_format_align_center,
         R.drawable.ic_format_align_right,
@@ -184,7 +184,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         // Registered before loadUrl because an interface added with addJavascriptInterface becomes
         // visible to a page only from its next load.
         binding.webview.addJavascriptInterface(richEditorCallback, "MRichEditor")
-        binding.webview.loadUrl("file:////android_asset/richEditor.html")
+        binding.webview.loadUrl("file:///android_asset/richEditor.html")
         richEditor = RichEditorController(binding.webview)
 
         // Toolbar buttons are 40dp square with 9dp padding. At density 2.0 that is 80px and 18px.
@@ -313,7 +313,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
                     val encoded = Base64.encode(bytes, Base64.NO_WRAP)
                     val base64 = String(encoded, Charsets.UTF_8)
                     editor.evaluateJs(
-                        "javascript:insertImageUrl('" + "data:image/" + fileName.split(".")[1] + ";base64," + base64 + "')"
+                        "javascript:insertImageUrl('" + "data:image/" + fileName.substringAfterLast(".") + ";base64," + base64 + "')"
                     )
                 }
 
@@ -442,13 +442,14 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
     private inner class ProgressChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            // The stored HTML is pasted only once loading reaches 100. JSONObject.quote escapes
-            // quotes, backslashes and newlines, so the document arrives as one valid JS string
-            // literal.
+            // The stored HTML is pasted once, the first time loading reaches 100. JSONObject.quote
+            // escapes quotes, backslashes and newlines, so the document arrives as one valid JS
+            // string literal.
             if (newProgress == 100) {
                 if (!TextUtils.isEmpty(pendingHtml)) {
                     richEditor
                         ?.evaluateJs("javascript:pasteHTML(${JSONObject.quote(pendingHtml)})")
+                    pendingHtml = ""
                 }
                 // An invisible height of 0 or less means no keyboard covers the window, so it is
                 // toggled open for typing.
@@ -508,8 +509,8 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
                 Regex("^data:application/vnd.openxmlformats-officedocument.wordprocessingml.document;base64,"),
                 ""
             )
-            // The payload is decoded with the URL_SAFE alphabet.
-            val docxByte = Base64.decode(realDocx, Base64.URL_SAFE)
+            // The payload is decoded with the standard Base64 alphabet of data URLs.
+            val docxByte = Base64.decode(realDocx, Base64.DEFAULT)
             val rawDocxFile = FileUtils.getFileByPath(doc.docxPath)
             if (docxByte != null) {
                 // The docx file is written before the HTML file, and both overwrite (append is

@@ -43,7 +43,7 @@ interface FriendShipApi {
     /**
      * 关注列表
      */
-    @POST("/xbq/api/friend/cancel_follow")
+    @POST("/xbq/api/friend/follow_list")
     suspend fun follow_list(@Body dto: PageQueryDto): DataResponse<PagedList<FriendVO>>
 
     /**

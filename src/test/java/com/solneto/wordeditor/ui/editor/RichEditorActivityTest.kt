@@ -5,6 +5,7 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -69,11 +70,15 @@ class RichEditorActivityTest {
         val html = "<p>It's \"quoted\"\nand new</p>"
         File(doc.path).writeText(html)
         val activity = open()
-        assertEquals("file:////android_asset/richEditor.html", activity.web.lastLoadedUrl)
+        assertEquals("file:///android_asset/richEditor.html", activity.web.lastLoadedUrl)
         activity.web.webChromeClient.onProgressChanged(activity.binding.webview, 50)
         assertNull(activity.js)
         activity.web.webChromeClient.onProgressChanged(activity.binding.webview, 100)
         assertEquals("javascript:pasteHTML(${JSONObject.quote(html)})", activity.js)
+        // a second report of 100 pastes nothing more
+        activity.binding.ivActionUndo.performClick()
+        activity.web.webChromeClient.onProgressChanged(activity.binding.webview, 100)
+        assertEquals("javascript:undo()", activity.js)
 
         // a document whose file is missing opens empty
         val missing = open(DocBean().apply { path = File(dir, "none.html").path })
@@ -95,6 +100,8 @@ class RichEditorActivityTest {
         assertEquals("javascript:justifyLeft()", sent[15])
         assertEquals("javascript:blockQuote()", sent[23])
         assertEquals("javascript:codeView()", sent[24])
+        val icon = { type: ActionType -> shadowOf(b.llActionBarContainer.findViewWithTag<ImageView>(type).drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.ic_format_indent_increase, R.drawable.ic_format_indent_decrease), listOf(icon(ActionType.INDENT), icon(ActionType.OUTDENT)))
         b.ivActionUndo.performClick()
         assertEquals("javascript:undo()", activity.js)
         b.ivActionRedo.performClick()
@@ -182,7 +189,8 @@ class RichEditorActivityTest {
         val activity = open()
         val docx = byteArrayOf(0x50, 0x4b, 3, 4, -1, -2, 0x3e, 0x3f)
         val url = "data:application/vnd.openxmlformats-officedocument.wordprocessingml.document;base64," +
-            Base64.encodeToString(docx, Base64.URL_SAFE or Base64.NO_WRAP)
+            Base64.encodeToString(docx, Base64.NO_WRAP)
+        assertTrue(url.contains('+') && url.contains('/'))
         activity.bridge.saveDocument("<p>saved</p>", url)
         idle()
         assertEquals("<p>saved</p>", File(doc.path).readText())
@@ -207,6 +215,11 @@ class RichEditorActivityTest {
         val media = LocalMedia().apply { realPath = image.path; fileName = "pic.png" }
         PictureSelectionConfig.listener.onResult(listOf(media))
         assertEquals("javascript:insertImageUrl('data:image/png;base64,AQIDBAU=')", activity.js)
+        // the type is what follows the last dot; a name without one does not crash
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { realPath = image.path; fileName = "my.pic.jpg" }))
+        assertEquals("javascript:insertImageUrl('data:image/jpg;base64,AQIDBAU=')", activity.js)
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { realPath = image.path; fileName = "pic" }))
+        assertTrue(activity.js.endsWith(";base64,AQIDBAU=')"))
 
         // a picked file that is gone inserts nothing
         activity.binding.ivActionUndo.performClick()
