@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
 
 /** Starts the SDKs and Koin, and tracks the started activities in [ActivityStack]. */
@@ -19,6 +20,6 @@ open class BaseApp : Application() {
     open fun initSdks(app: BaseApp) {
     }
 
-    open fun configureDi(app: DiApplication) {
+    open fun configureDi(koin: Koin) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class IndexedIterator<T>(iterator: Iterator<T>) : Iterator<ie1<T>>
+class IndexedIterator<T>(iterator: Iterator<T>) : Iterator<IndexedValue<T>>
 {
     private var index = 0
     private val iterator = iterator
@@ -10,7 +10,7 @@ class IndexedIterator<T>(iterator: Iterator<T>) : Iterator<ie1<T>>
         return iterator.hasNext()
     }
 
-    override fun next(): ie1<T>
+    override fun next(): IndexedValue<T>
     {
         // Post-increment pairs the first element with 0, the second with 1.
         val current = index++
@@ -18,6 +18,6 @@ class IndexedIterator<T>(iterator: Iterator<T>) : Iterator<ie1<T>>
         if (current < 0) {
             throw ArithmeticException("Index overflow has happened.")
         }
-        return ie1(current, iterator.next())
+        return IndexedValue(current, iterator.next())
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ItemClickListener(private val fragment: ItemPickerFragment) :
-    nf0 {
-    override fun onItemClick(adapter: d<*, *>, view: View, position: Int) {
+    OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val callback = fragment.callback
         // Without a callback the click does nothing and the picker stays visible.
         callback?.also {

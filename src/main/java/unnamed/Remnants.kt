@@ -1,17 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.Job
-
-// Library types under the names the remnants use.
-typealias ie1<T> = IndexedValue<T>
-typealias cd1<R> = Function<R>
-typealias jg2 = DisposableHandle
-typealias ah2 = Job
-
-/** Coroutines' internal CancelHandler: a completion handler that hands the cause to [a]. */
-abstract class cf2 : (Any?) -> Unit {
-    abstract fun a(e: Throwable?)
+/** Coroutines' internal CancelHandler: a completion handler that hands the cause to [onCancel]. */
+abstract class CancelHandler : (Any?) -> Unit {
+    abstract fun onCancel(e: Throwable?)
 }
 
 // Internal or unidentified types: only what RemovedMarker, Subscriber, NoOpLambda and DispatchLambda need.

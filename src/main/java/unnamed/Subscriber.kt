@@ -1,8 +1,10 @@
 package unnamed
 
-interface Subscriber: ah2 {
+import kotlinx.coroutines.Job
+
+interface Subscriber: Job {
     /**
-     * Adds onEvent to whatever ah2 already requires of implementers.
+     * Adds onEvent to whatever Job already requires of implementers.
      */
     fun onEvent(event:lh2)
 }

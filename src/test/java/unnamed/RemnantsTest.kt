@@ -17,10 +17,10 @@ class RemnantsTest {
     }
 
     @Test
-    fun kg2DisposesItsHandleWhenTheJobEnds() {
+    fun disposeOnCancelDisposesItsHandleWhenTheJobEnds() {
         var disposed = 0
         val job = Job()
-        job.invokeOnCompletion(kg2(DisposableHandle { disposed++ }))
+        job.invokeOnCompletion(DisposeOnCancel(DisposableHandle { disposed++ }))
         assertEquals(0, disposed)
         job.cancel()
         assertEquals(1, disposed)

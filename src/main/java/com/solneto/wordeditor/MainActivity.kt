@@ -15,11 +15,11 @@ import com.solneto.wordeditor.ui.VideoCourseFragment
 import com.solneto.xbqad.csj.TTExpressCpView
 import com.solneto.xbqcore.base.ImmersionActivity
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityStack
 import unnamed.AdConfig
 import unnamed.CancelClickListener
-import unnamed.EventHandler
 import unnamed.ExitClickListener
 import unnamed.SysConfig
 import unnamed.TemplateFragment
@@ -139,12 +139,12 @@ class MainActivity : ImmersionActivity<ActivityMainBinding>(R.layout.activity_ma
         initJPushAlias()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onUserInfoChanged(e: UserInfoChanged) {
         initJPushAlias()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onLoginInOtherDevice(e: LoginInOtherDeviceEvent) {
         AlertDialog.Builder(this)
             .setMessage(R.string.tips_login_in_other_device)

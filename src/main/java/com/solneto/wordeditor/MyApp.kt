@@ -1,9 +1,9 @@
 package com.solneto.wordeditor
 
 import cn.jpush.android.api.JPushInterface
+import org.koin.core.Koin
 import unnamed.AppModules
 import unnamed.BaseApp
-import unnamed.DiApplication
 
 class MyApp : BaseApp() {
     override fun initSdks(app: BaseApp) {
@@ -15,8 +15,8 @@ class MyApp : BaseApp() {
         JPushInterface.init(app)
     }
 
-    override fun configureDi(app: DiApplication) {
-        super.configureDi(app)
-        app.loadModules(AppModules.getModules())
+    override fun configureDi(koin: Koin) {
+        super.configureDi(koin)
+        koin.loadModules(AppModules.getModules())
     }
 }

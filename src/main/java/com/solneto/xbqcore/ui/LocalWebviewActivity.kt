@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import com.shkxwl.docx.R
 import com.solneto.xbqcore.base.ImmersionActivity
 import com.solneto.xbqcore.databinding.ActivityLocalWebviewBinding
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import unnamed.PublicUtils
 import unnamed.StatusBarConfigurator
 import unnamed.singleClick
@@ -39,7 +39,7 @@ class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarConfigurator.with(this).apply {
-            barParams.statusBarColor = ColorHelper.getColor(activity, R.color.colorPrimary)
+            barParams.statusBarColor = ContextCompat.getColor(activity, R.color.colorPrimary)
             barParams.fitsSystemWindows = true
             // fitsMode is only overridden while it is still 0, so a value set elsewhere is kept.
             if (fitsMode == 0) {

@@ -1,8 +1,8 @@
 package com.solneto.wordeditor.bean.model
 
-import unnamed.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class AddConsumeImageButtonItem : ListItem {
+class AddConsumeImageButtonItem : MultiItemEntity {
     /**
      * Type 200 differs from the other list item types here (100, 300, 400).
      */

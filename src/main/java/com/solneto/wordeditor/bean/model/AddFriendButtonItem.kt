@@ -1,8 +1,8 @@
 package com.solneto.wordeditor.bean.model
 
-import unnamed.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class AddFriendButtonItem : ListItem {
+class AddFriendButtonItem : MultiItemEntity {
     /**
      * Type 300 differs from the other list item types here (100, 200, 400).
      */

@@ -1,9 +1,9 @@
 package com.solneto.wordeditor.bean.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solneto.xbqcore.net.dw.vo.ConsumeImage
-import unnamed.ListItem
 
-class ConsumeImageItem(val data: ConsumeImage) : ListItem {
+class ConsumeImageItem(val data: ConsumeImage) : MultiItemEntity {
     /**
      * Type 100 differs from the other list item types here (200, 300, 400).
      */

@@ -6,10 +6,10 @@ import com.solneto.xbqcore.net.dw.TravelGuardApi
 import com.solneto.xbqcore.net.dw.constants.ChuxingTypeEnum
 import com.solneto.xbqcore.net.dw.dto.ConsumeQueryDto
 import com.solneto.xbqcore.net.dw.vo.ConsumeRecordVO
-import unnamed.rk
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.atomic.AtomicInteger
 
-class ConsumeQueryViewModel(val travelGuardApi: TravelGuardApi) : rk() {
+class ConsumeQueryViewModel(val travelGuardApi: TravelGuardApi) : ViewModel() {
     private var totalPage: Int = 0
     private var type: ChuxingTypeEnum? = null
     private var pageIndex = AtomicInteger(0)

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.commit
-import com.blankj.utilcode.util.FileIOUtils as FileWriterUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.even.mricheditor.ui.ActionImageView
 import com.luck.picture.lib.PictureSelector
@@ -515,10 +515,10 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
             if (docxByte != null) {
                 // The docx file is written before the HTML file, and both overwrite (append is
                 // false).
-                FileWriterUtils.writeFileFromIS(rawDocxFile, ByteArrayInputStream(docxByte), false, null)
+                FileIOUtils.writeFileFromIS(rawDocxFile, ByteArrayInputStream(docxByte), false, null)
             }
             val rawHtmlFile = FileUtils.getFileByPath(doc.path)
-            FileWriterUtils.writeFileFromString(rawHtmlFile, html, false)
+            FileIOUtils.writeFileFromString(rawHtmlFile, html, false)
             ToastUtils.showShort(R.string.save_ok)
         }
     }

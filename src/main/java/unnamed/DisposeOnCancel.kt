@@ -1,10 +1,12 @@
 package unnamed
 
-class kg2(val disposable: jg2) : cf2() {
+import kotlinx.coroutines.DisposableHandle
+
+class DisposeOnCancel(val disposable: DisposableHandle) : CancelHandler() {
     /**
      * Disposes on any call, ignoring the cause.
      */
-    override fun a(e: Throwable?) {
+    override fun onCancel(e: Throwable?) {
         disposable.dispose()
     }
 
@@ -12,7 +14,7 @@ class kg2(val disposable: jg2) : cf2() {
      * A non-Throwable, non-null argument makes the cast throw.
      */
     override fun invoke(t: Any?) {
-        a(t as Throwable?)
+        onCancel(t as Throwable?)
     }
 
     override fun toString() = "DisposeOnCancel[$disposable]"

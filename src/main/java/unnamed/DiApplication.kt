@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DiApplication = org.koin.core.Koin

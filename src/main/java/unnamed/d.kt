@@ -1,3 +1,0 @@
-package unnamed
-
-typealias d<T, VH> = com.chad.library.adapter.base.BaseQuickAdapter<T, VH>
