@@ -2,5 +2,5 @@ package unnamed
 
 /** Receives an editor action picked in the menu, with its value (a String) where it has one. */
 interface ActionListener {
-    fun onAction(type: ActionType?, vararg req: Any)
+    fun onAction(type: ActionType?, vararg values: Any)
 }

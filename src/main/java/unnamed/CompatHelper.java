@@ -125,11 +125,11 @@ public final class CompatHelper {
         return displayImageRatio;
     }
 
-    public static float getViewRotation(View view, int sensorRotationDegrees) {
+    public static float getViewRotation(View view, int sensorRotation) {
         // -1 means no sensor value. Any other value goes through surfaceRotationToDegrees, so it
         // must be a Surface.ROTATION_* constant or the call throws.
-        if (sensorRotationDegrees != -1) {
-            return surfaceRotationToDegrees(sensorRotationDegrees);
+        if (sensorRotation != -1) {
+            return surfaceRotationToDegrees(sensorRotation);
         } else {
             Display display = view.getDisplay();
             // A view not attached to a display counts as unrotated.

@@ -2,5 +2,5 @@ package unnamed
 
 object Constants {
     /** The assets folder of the template images. */
-    const val value = "jianli"
+    const val TEMPLATE_ASSET_DIR = "jianli"
 }

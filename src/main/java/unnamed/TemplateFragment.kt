@@ -14,7 +14,7 @@ import com.solneto.wordeditor.databinding.FragmentTemplatesBinding
 class TemplateFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentTemplatesBinding>(inflater, R.layout.fragment_templates, container, false)
-        binding.rvTemplates.adapter = TemplateAdapter().apply { setList(inflater.context.assets.list(Constants.value)!!.toList()) }
+        binding.rvTemplates.adapter = TemplateAdapter().apply { setList(inflater.context.assets.list(Constants.TEMPLATE_ASSET_DIR)!!.toList()) }
         return binding.root
     }
 }

@@ -40,8 +40,8 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
         super.onCreate(savedInstanceState)
         binding.tvTitle.setText(PublicUtils.getAppName())
 
-        val p0Handler = PrivacyChoiceHandler(0)
-        val p1Handler = PrivacyChoiceHandler(1)
+        val agreeHandler = PrivacyChoiceHandler(0)
+        val rejectHandler = PrivacyChoiceHandler(1)
         // The dialog is held statically. If one already exists, this onCreate neither shows
         // another nor moves on.
         if (PublicUtils.privacyDialog == null) {
@@ -56,29 +56,29 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
 
                 PublicUtils.privacyDialog.setOnDismissListener(DialogDismissListener.INSTANCE)
 
-                val btnAgree = dlgView.findViewById<View>(R.id.btnAgree) as Button
+                val btnAgree = dlgView.findViewById<Button>(R.id.btnAgree)
                 val btnReject = dlgView.findViewById<View>(R.id.btnReject)
-                val tvContent = dlgView.findViewById<View>(R.id.tvContent) as TextView
+                val tvContent = dlgView.findViewById<TextView>(R.id.tvContent)
 
                 // APP_NAME is replaced before the span offsets are computed, so the offsets match
                 // the final text.
                 val policyContent = getString(R.string.user_agreement_privacy_content)
                     .replace("APP_NAME", PublicUtils.getAppName())
                 val ss = SpannableString(policyContent)
-                val cc_userContract = UserAgreementSpan()
-                val cc_privacyContract = PrivacyPolicySpan()
+                val userAgreementSpan = UserAgreementSpan()
+                val privacyPolicySpan = PrivacyPolicySpan()
                 // Each span covers 6 characters: the two brackets plus the four-character title.
                 // If a title is missing, indexOf gives -1 and setSpan throws.
                 val start1 = policyContent.indexOf("《隐私政策》")
                 val start2 = policyContent.indexOf("《用户协议》")
                 ss.setSpan(
-                    cc_privacyContract,
+                    privacyPolicySpan,
                     start1,
                     start1 + 6,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 ss.setSpan(
-                    cc_userContract,
+                    userAgreementSpan,
                     start2,
                     start2 + 6,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -87,13 +87,13 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
                 // Without this the spans in the text do not respond to taps.
                 tvContent.setMovementMethod(LinkMovementMethod.getInstance())
 
-                btnAgree.setOnClickListener(AgreeClickListener(p0Handler))
+                btnAgree.setOnClickListener(AgreeClickListener(agreeHandler))
 
-                btnReject.setOnClickListener(RejectClickListener(p1Handler))
+                btnReject.setOnClickListener(RejectClickListener(rejectHandler))
 
                 PublicUtils.privacyDialog.show()
             } else {
-                p0Handler.onAction()
+                agreeHandler.onAction()
             }
         }
     }

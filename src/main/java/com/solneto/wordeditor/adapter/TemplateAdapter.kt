@@ -15,7 +15,7 @@ class TemplateAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemHomeTemplateBinding>, item: String) {
         val binding = holder.dataBinding
         if (binding != null) {
-            val constant = Constants.value
+            val constant = Constants.TEMPLATE_ASSET_DIR
             var cachePath = ""
             // cachePath stays empty when storage is not mounted or there is no external cache
             // directory.

@@ -19,20 +19,20 @@ class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
         @JvmStatic
         fun showUserAgreement(){
             // The keys "title" and "url" must match the extras read in onCreate.
-            val intent = Bundle().apply {
+            val extras = Bundle().apply {
                 putString("title", "用户协议")
                 putString("url", "file:///android_asset/user_agreement.html")
             }
-            startActivity(intent, LocalWebviewActivity::class.java)
+            startActivity(extras, LocalWebviewActivity::class.java)
         }
 
         @JvmStatic
         fun showPrivacyPolicy(){
-            val intent = Bundle().apply {
+            val extras = Bundle().apply {
                 putString("title", "隐私政策")
                 putString("url", "file:///android_asset/privacy_wordeditor.html")
             }
-            startActivity(intent, LocalWebviewActivity::class.java)
+            startActivity(extras, LocalWebviewActivity::class.java)
         }
     }
 

@@ -12,13 +12,13 @@ import com.solneto.wordeditor.db.entity.DocBean
 @Dao
 interface DocBeanDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(vararg users: DocBean)
+    suspend fun insert(vararg docs: DocBean)
 
     @Delete
-    suspend fun delete(vararg users: DocBean)
+    suspend fun delete(vararg docs: DocBean)
 
     @Update
-    suspend fun update(vararg users: DocBean)
+    suspend fun update(vararg docs: DocBean)
 
     /** [page] is the number of rows to skip. */
     @Query("select * from t_docinfo order by id desc LIMIT :size OFFSET :page")

@@ -109,7 +109,7 @@ public final class DocBeanDao_Impl implements DocBeanDao {
   }
 
   @Override
-  public Object insert(final DocBean[] users, Continuation<? super Unit> $completion) {
+  public Object insert(final DocBean[] docs, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -118,7 +118,7 @@ public final class DocBeanDao_Impl implements DocBeanDao {
         // transaction.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfDocBean.insert(users);
+          __insertionAdapterOfDocBean.insert(docs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -129,13 +129,13 @@ public final class DocBeanDao_Impl implements DocBeanDao {
   }
 
   @Override
-  public Object delete(final DocBean[] users, Continuation<? super Unit> $completion) {
+  public Object delete(final DocBean[] docs, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfDocBean.handleMultiple(users);
+          __deletionAdapterOfDocBean.handleMultiple(docs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -146,13 +146,13 @@ public final class DocBeanDao_Impl implements DocBeanDao {
   }
 
   @Override
-  public Object update(final DocBean[] users, Continuation<? super Unit> $completion) {
+  public Object update(final DocBean[] docs, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfDocBean.handleMultiple(users);
+          __updateAdapterOfDocBean.handleMultiple(docs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -232,8 +232,8 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
         val contentView = window.findViewById<FrameLayout>(android.R.id.content)
-        val navBarA = intArrayOf(WindowUtils.getInvisibleHeight(window))
-        val listener = LayoutChangeListener(window, navBarA, softKeyboardListener)
+        val lastHeight = intArrayOf(WindowUtils.getInvisibleHeight(window))
+        val listener = LayoutChangeListener(window, lastHeight, softKeyboardListener)
         contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         contentView.setTag(-8, listener)
         binding.btnBack.singleClick {
@@ -392,7 +392,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         }
     }
 
-    override fun onAction(type: ActionType?, vararg req: Any) {
+    override fun onAction(type: ActionType?, vararg values: Any) {
         // All actions, including the dialogs, are ignored until the editor controller exists.
         if (richEditor == null) {
             return
@@ -400,8 +400,8 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         // The first extra argument is taken as the string value. It stays empty when none is
         // passed.
         var value = ""
-        if (req.isNotEmpty()) {
-            value = req[0] as String
+        if (values.isNotEmpty()) {
+            value = values[0] as String
         }
         when (type) {
             ActionType.INSERT_IMAGE -> pickImage()
