@@ -38,7 +38,7 @@ class AppIntroActivity : AppIntro() {
                 desc,
                 0,
                 0,
-                R.drawable.bg_mine_center.toInt()
+                R.drawable.bg_mine_center
             )
         )
         addSlide(
@@ -51,7 +51,7 @@ class AppIntroActivity : AppIntro() {
                 desc,
                 0,
                 0,
-                R.drawable.bg_mine_center.toInt()
+                R.drawable.bg_mine_center
             )
         )
         addSlide(
@@ -64,7 +64,7 @@ class AppIntroActivity : AppIntro() {
                 desc,
                 0,
                 0,
-                R.drawable.bg_mine_center.toInt()
+                R.drawable.bg_mine_center
             )
         )
         addSlide(
@@ -77,7 +77,7 @@ class AppIntroActivity : AppIntro() {
                 desc,
                 0,
                 0,
-                R.drawable.bg_mine_center.toInt()
+                R.drawable.bg_mine_center
             )
         )
     }

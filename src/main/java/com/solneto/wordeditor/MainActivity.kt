@@ -14,7 +14,6 @@ import com.solneto.wordeditor.ui.MineFragment
 import com.solneto.wordeditor.ui.VideoCourseFragment
 import com.solneto.xbqad.csj.TTExpressCpView
 import com.solneto.xbqcore.base.ImmersionActivity
-import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityStack
@@ -86,7 +85,6 @@ class MainActivity : ImmersionActivity<ActivityMainBinding>(R.layout.activity_ma
             val view = LayoutInflater.from(this).inflate(R.layout.dlg_tp, null, false)
             // The dlg_tp layout must contain R.id.adview. The !! throws if it does not.
             val adView = view.findViewById<TTExpressCpView>(R.id.adview)!!
-            WeakReference(this)
             // Both flags must be on for the exit ad. Otherwise the dialog shows with an empty ad
             // view.
             if (AdConfig.isAdEnabled() && AdConfig.isExitAdEnabled()) {

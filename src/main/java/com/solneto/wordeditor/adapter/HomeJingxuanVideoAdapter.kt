@@ -1,6 +1,7 @@
 package com.solneto.wordeditor.adapter
 
 import android.net.Uri
+import com.blankj.utilcode.constant.TimeConstants
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -22,9 +23,8 @@ class HomeJingxuanVideoAdapter :
             // Seeding with the item id gives the same count every time this row is bound.
             val random = Random(item.id)
             it.videoTitle.text = item.title
-            // 24 * 3600 * 1000 is one day in milliseconds; the span is scaled by a factor from 10
-            // to 99.
-            val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), 24 * 3600 * 1000)) * random.nextInt(10, 100)
+            // The span in days is scaled by a factor from 10 to 99.
+            val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), TimeConstants.DAY)) * random.nextInt(10, 100)
             val viewer = baseViewer + random.nextInt(1000, 1000000)
             val viewerStr = AppContext.formatCount(viewer)
             it.videoDesc.text = "${viewerStr}人学习过"

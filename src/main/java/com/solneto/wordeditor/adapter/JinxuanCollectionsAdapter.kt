@@ -1,5 +1,6 @@
 package com.solneto.wordeditor.adapter
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -41,7 +42,7 @@ class JinxuanCollectionsAdapter :
         val binding = holder.dataBinding
         if (binding != null) {
             binding.videoTitle.text = item.title
-            val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), 24 * 3600 * 1000)) * random.nextInt(10, 100)
+            val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), TimeConstants.DAY)) * random.nextInt(10, 100)
             val viewer = baseViewer + random.nextInt(1000, 1000000)
             val viewerStr = AppContext.formatCount(viewer)
             binding.videoDesc.text = "${viewerStr}人学习过"

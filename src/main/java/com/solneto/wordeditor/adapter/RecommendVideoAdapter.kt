@@ -1,6 +1,7 @@
 package com.solneto.wordeditor.adapter
 
 import android.net.Uri
+import com.blankj.utilcode.constant.TimeConstants
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -21,7 +22,7 @@ class RecommendVideoAdapter :
             val random = Random(item.id)
             binding.videoTitle.text = item.title
             // The factor here is 10 to 49 and the added offset 0 to 999,999.
-            val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), 24 * 3600 * 1000)) * random.nextInt(10, 50)
+            val baseViewer = (TimeUtils.timeSpanToNow(Date(121, 0, 21), TimeConstants.DAY)) * random.nextInt(10, 50)
             val viewer = baseViewer + random.nextInt(0, 1000000)
             val viewerStr = AppContext.formatCount(viewer)
             binding.videoDesc.text = "${viewerStr}人学习过"

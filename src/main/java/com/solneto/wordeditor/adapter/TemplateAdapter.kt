@@ -8,14 +8,12 @@ import com.shkxwl.docx.R
 import com.solneto.wordeditor.databinding.ItemHomeTemplateBinding
 import java.io.File
 import unnamed.AppUtils
-import unnamed.Constants
 
 class TemplateAdapter :
     BaseQuickAdapter<String, BaseDataBindingHolder<ItemHomeTemplateBinding>>(R.layout.item_home_template) {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeTemplateBinding>, item: String) {
         val binding = holder.dataBinding
         if (binding != null) {
-            val constant = Constants.TEMPLATE_ASSET_DIR
             var cachePath = ""
             // cachePath stays empty when storage is not mounted or there is no external cache
             // directory.

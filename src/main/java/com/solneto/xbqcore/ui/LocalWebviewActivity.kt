@@ -43,11 +43,10 @@ class LocalWebviewActivity : ImmersionActivity<ActivityLocalWebviewBinding>(
             barParams.fitsSystemWindows = true
             // fitsMode is only overridden while it is still 0, so a value set elsewhere is kept.
             if (fitsMode == 0) {
-                fitsMode = 4
+                fitsMode = StatusBarConfigurator.FITS_SYSTEM_WINDOWS
             }
             init()
         }
-        val binding = this.binding
         //返回按钮
         binding.btnBack.singleClick {
             finish()

@@ -198,9 +198,7 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
         ).toInt()
         for (i in actionTypes.indices) {
             val actionIv = ActionImageView(this)
-            val lpIv =
-                LinearLayout.LayoutParams(iconSize, iconSize)
-            actionIv.layoutParams = lpIv
+            actionIv.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
             actionIv.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
             actionIv.setActionType(actionTypes[i])
             // The tag is the ActionType itself. onAction and FontStyleCallback find this button
@@ -225,10 +223,8 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
             )
         }
         val softKeyboardListener = SoftKeyboardListener(this)
-        val window = window
         //清除FLAG_LAYOUT_NO_LIMITS
-        val withVirtualNavFlag = window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS != 0
-        if (withVirtualNavFlag) {
+        if (window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
         val contentView = window.findViewById<FrameLayout>(android.R.id.content)
@@ -424,10 +420,10 @@ class RichEditorActivity : ImmersionActivity<ActivityRichEditorBinding>(R.layout
             ActionType.TXT_COLOR -> richEditor?.setForeColor(value)
             ActionType.TXT_BG_COLOR -> richEditor?.setBackColor(value)
             ActionType.BOLD, ActionType.ITALIC, ActionType.UNDERLINE, ActionType.STRIKETHROUGH, ActionType.SUBSCRIPT, ActionType.SUPERSCRIPT, ActionType.NORMAL, ActionType.H1, ActionType.H2, ActionType.H3, ActionType.H4, ActionType.H5, ActionType.H6, ActionType.JUSTIFY_LEFT, ActionType.JUSTIFY_CENTER, ActionType.JUSTIFY_RIGHT, ActionType.JUSTIFY_FULL, ActionType.ORDERED, ActionType.UNORDERED, ActionType.INDENT, ActionType.OUTDENT, ActionType.LINE, ActionType.BLOCK_CODE, ActionType.BLOCK_QUOTE, ActionType.CODE_VIEW -> {
-                // The non-null cast holds only because the loop in onCreate built a tagged button
+                // The button is found only because the loop in onCreate built a tagged button
                 // for every type listed in this branch. The click goes through the button's own
                 // ActionClickListener, so toolbar and menu share one code path.
-                val actionIv = binding.llActionBarContainer.findViewWithTag(type) as ActionImageView
+                val actionIv = binding.llActionBarContainer.findViewWithTag<ActionImageView>(type)
                 actionIv.performClick()
             }
             // value is placed inside single quotes unescaped, so a font name containing a quote

@@ -128,8 +128,7 @@ class ChuxingRecordVO : Serializable {
         }else{
             // A fresh formatter per call, since SimpleDateFormat instances are not thread-safe and
             // must not be shared.
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            sdf.format(startTime)
+            SimpleDateFormat("yyyy-MM-dd HH:mm").format(startTime)
         }
     }
 
@@ -137,8 +136,7 @@ class ChuxingRecordVO : Serializable {
         return if(endTime==null){
             ""
         }else{
-            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            sdf.format(endTime)
+            SimpleDateFormat("yyyy-MM-dd HH:mm").format(endTime)
         }
     }
 
@@ -163,8 +161,7 @@ class ChuxingRecordVO : Serializable {
                 if(t==null){
                     resultBuilder.append("")
                 }else{
-                    val typeStr = t.desc
-                    resultBuilder.append(typeStr)
+                    resultBuilder.append(t.desc)
                 }
             }
 
