@@ -9,9 +9,6 @@ import androidx.fragment.app.Fragment
 import com.shkxwl.docx.R
 import com.solneto.wordeditor.databinding.FragmentEditorMenuBinding
 
-/** The font picker returns to this menu. */
-typealias PickerHostFragment = EditorMenuFragment
-
 /** The editor's menu panel: font, size, line height, colours, the style toggles and image insertion. */
 class EditorMenuFragment : Fragment(R.layout.fragment_editor_menu) {
     var actionListener: ActionListener? = null

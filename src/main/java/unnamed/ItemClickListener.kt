@@ -13,9 +13,9 @@ class ItemClickListener(private val fragment: ItemPickerFragment) :
             it.onSelect(fragment.items[position])
             fragment.parentFragmentManager.beginTransaction().also { ft ->
                 ft.hide(fragment)
-                // Throws if no fragment was added with PickerHostFragment's class name as its tag.
+                // Throws if no fragment was added with EditorMenuFragment's class name as its tag.
                 ft.show(
-                    fragment.parentFragmentManager.findFragmentByTag(PickerHostFragment::class.java.name)!!
+                    fragment.parentFragmentManager.findFragmentByTag(EditorMenuFragment::class.java.name)!!
                 )
                 ft.commit()
             }
