@@ -5,8 +5,10 @@ abstract class CancelHandler : (Any?) -> Unit {
     abstract fun onCancel(e: Throwable?)
 }
 
-// Internal or unidentified types: only what RemovedMarker, Subscriber, NoOpLambda and DispatchLambda need.
-open class fi2
+/** Coroutines' internal LockFreeLinkedListNode, the node a [RemovedMarker] wraps. */
+open class LockFreeLinkedListNode
+
+// Internal or unidentified types: only what Subscriber, NoOpLambda and DispatchLambda need.
 interface lh2
 interface vm1
 interface v92

@@ -1,5 +1,5 @@
 package unnamed
 
-class RemovedMarker(@JvmField val value: fi2) {
+class RemovedMarker(@JvmField val value: LockFreeLinkedListNode) {
     override fun toString(): String = "Removed[$value]"
 }
